@@ -1,0 +1,88 @@
+package mirotro;
+
+public class playerShip {
+    int keyCode1;
+    int rateOfMove;
+    int positionX;
+    int positionY;
+    int screenWidth,screenHeight;
+    levelControl lc;
+    int levelCheck;
+    /**
+     * The level is read once here, so levelCheck does not follow later level changes.
+     */
+    public playerShip(){
+        try{
+            keyCode1=56;
+            rateOfMove=3;
+            positionX=10;
+            positionY=60;
+            screenWidth=0;
+            screenHeight=0;
+            levelControl lc=new levelControl();
+            levelCheck=lc.updateLevel();
+
+
+        }catch(Exception e){
+            System.out.println("Playership Init class : "+e);
+        }
+    }
+    /**
+     * Until this is called both sizes are 0, so the down and right bounds block all movement in
+     * those directions.
+     */
+    public void setScreenSize(int sw,int sh){
+        try{
+            screenWidth=sw;
+            screenHeight=sh;
+        }catch(Exception e){
+            System.out.println("Playership class : setsizes : "+e);
+        }
+    }
+    public int getPositionX(){
+        int buffer=positionX;
+        return buffer;
+    }
+    public int getPositionY(){
+        int buffer=positionY;
+        return buffer;
+    }
+    public void removeShip(){
+        positionX=10;
+        positionY=60;
+    }
+    public void moveShip(int keyCode2){
+        try{
+
+            keyCode1=keyCode2;
+            // Codes 50, 52, 54 and 56 are the characters '2', '4', '6' and '8'. Bounds are checked
+            // before a 3-pixel step, so the ship can stop up to 2 pixels past them.
+            if (50==keyCode1&&positionY>28){ // key 2: up
+                positionX=positionX;
+                positionY=positionY-rateOfMove;
+            }else if (56==keyCode1&&positionY<(screenHeight-14)){// key 8: down
+                // On level 1 the ship stops 33 pixels above the bottom instead of 14, e.g. at 287
+                // rather than 306 on a 320-high screen.
+                if(levelCheck==1&&positionY>=screenHeight-33){
+                    positionY=positionY;
+                    positionX=positionX;
+                }else{
+                    positionX=positionX;
+                    positionY=positionY+rateOfMove;
+                }
+
+            }else if (52==keyCode1&&positionX>3){// key 4: left
+                positionX=positionX-rateOfMove;
+                positionY=positionY;
+            }else if (54==keyCode1&&positionX<screenWidth-33){// key 6: right
+                positionX=positionX+rateOfMove;
+                positionY=positionY;
+            }
+
+
+
+        }catch(Exception e){
+            System.out.println("Ship Class: move Ship :"+e);
+        }
+    }
+}
