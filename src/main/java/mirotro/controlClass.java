@@ -84,6 +84,7 @@ public class controlClass extends MIDlet implements CommandListener
 			if(newGameStarted){
 				myCanvas=new spriteControlClass(Display.getDisplay(this)); 
 				myCanvas.setCommandListener(this);
+				gameFinished=false;
 			}
 			myCanvas.displaySplash=false;
 			myCanvas.start();
@@ -193,6 +194,7 @@ public class controlClass extends MIDlet implements CommandListener
 			hasGameBeenRun=false;
 		}
 		myCanvas.stop();	
+		displayMenu=true;
 		myMenu=new List("MainMenu",List.IMPLICIT);
 		// Resume Game, when present, is item 0 and shifts every other item down by one.
 		// commandAction relies on this order.
@@ -219,7 +221,7 @@ public class controlClass extends MIDlet implements CommandListener
 		if(formOption==1){
 			titleText="Instructions";
 			bodyText="2 for up, 8 for down, 4 and 6 move back";
-			bodyText=bodyText+"and forward respectively and 5 fires";
+			bodyText=bodyText+" and forward respectively and 5 fires";
 		}
 		else{
 			titleText="About";
@@ -391,11 +393,11 @@ public class controlClass extends MIDlet implements CommandListener
 				displayResults(num1);
 			}
 			if(myScores.getSelectedIndex()==2){
-				int num1=myCanvas.LevelControl1.getCurrentScore();
+				int num1=myCanvas.LevelControl1.myFunctions.loadFromInternet();
 				displayResult(num1);
 			}
 			if(myScores.getSelectedIndex()==3){
-				myCanvas.LevelControl1.setCurrentScore(counter);
+				myCanvas.LevelControl1.myFunctions.saveToInternet(myCanvas.LevelControl1.getHighScore());
 			}
 		}
 	}

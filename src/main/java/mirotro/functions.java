@@ -215,7 +215,7 @@ public class functions {
 		
 		try{
 			String message=String.valueOf(score);
-			String url="games.example/Servlet/mirotro.setHighScoreServlet?score"+score;
+			String url="http://games.example/Servlet/mirotro.setHighScoreServlet?score"+score;
 			hc=(HttpConnection)Connector.open(url);
 			// The score is sent as decimal text in the body. Its length in characters equals its
 			// length in bytes, because it holds only digits and a minus sign.
@@ -225,6 +225,7 @@ public class functions {
 			out=hc.openOutputStream();
 			out.write(message.getBytes());
 			out.close();
+			hc.getResponseCode();
 			hc.close();
 			
 		}
@@ -241,7 +242,7 @@ public class functions {
 			
 		
 		try{
-			String url="games.example/Servlet/alienwarsservlets.getHighScoreServlet";
+			String url="http://games.example/Servlet/alienwarsservlets.getHighScoreServlet";
 			hc=(HttpConnection)Connector.open(url);
 			hc.setRequestMethod(HttpConnection.POST);
 			hc.setRequestProperty("Content-Type","application/x-wwww-form-urlencoded");

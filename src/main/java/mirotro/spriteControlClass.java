@@ -245,9 +245,9 @@ public class spriteControlClass extends Canvas implements Runnable
     void start() {
         try {
             myDisplay.setCurrent(this);    //set the display to the current canvas
-            // paint sets running back to false while the splash or the finish screen shows, so a
-            // thread started then stays in the waiting loop of run.
-            running = true;
+            // running stays false while the splash shows, so the thread stays in the waiting loop
+            // of run that animates it; paint clears it on the finish screen too.
+            running = !displaySplash;
             repaint();                    //repaints the screen
             myThread = new Thread(this);    //starts the new thread
             myThread.start();
@@ -417,7 +417,7 @@ public class spriteControlClass extends Canvas implements Runnable
                     // removed, one life is taken and the ship starts flickering.
                     isThereExplosion = true;
                     explosionCounter = 0;
-                    for (int x = 0; x < alienShip1.getNumberOfShips(); x++) {
+                    for (int x = alienShip1.getNumberOfShips() - 1; x >= 0; x--) {
                         alienShip1.removeAlien(x);
                     }
                     PlayerShip1.removeShip();
@@ -437,7 +437,8 @@ public class spriteControlClass extends Canvas implements Runnable
                 if (num2 == 10) {
                     // Code 10 means a pick up was caught. Option 0 gives a life only when the last
                     // key pressed was 2 or 4, and fast fire otherwise.
-                    pickUpOptionToUse = PickUps1.remove();
+                    pickUpOptionToUse = PickUps1.getImageToUse();
+                    PickUps1.remove();
                     if (pickUpOptionToUse == 0) {
                         if (keyCode == Canvas.KEY_NUM2 || keyCode == Canvas.KEY_NUM4) {
                             playerLife++;
@@ -500,7 +501,7 @@ public class spriteControlClass extends Canvas implements Runnable
                 /*
                  *game has finished
                  */
-                if (alienShip1.isThereBoss == true && alienShip1.bossLifes < 1) {
+                if (alienShip1.isThereBoss == true && alienShip1.bossLifes < 1 && !LevelControl1.bossDead) {
                     LevelControl1.updateStatus(playerLife, 0, false);
                 }
                 repaint();
