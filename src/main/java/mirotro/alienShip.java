@@ -232,15 +232,13 @@ public class alienShip {
                             } else {
                                 omega += 2;
                             }
-                        }
-                        if (omega == 2) {
+                        } else if (omega == 2) {
                             if (rand < 5) {
                                 omega++;
                             } else {
                                 omega--;
                             }
-                        }
-                        if (omega == 3) {
+                        } else if (omega == 3) {
                             if (rand < 5) {
                                 omega--;
                             } else {
@@ -368,13 +366,17 @@ public class alienShip {
                 }
             } else {
                 for (int i = 0; i < numberOfShips; i++) {
+                    // Each ship takes the next step of its own type's pattern.
+                    Buffer1 = alienPattern[alienType[i]][alienPatternPosition[i]];
                     alienPatternPosition[i]++;
-                    if (Buffer1 == "down" && positionY[i] + rateOfMove + alienImageHeight <= screenBottom) {
+                    if ("down".equals(Buffer1) && positionY[i] + rateOfMove + alienImageHeight <= screenBottom) {
                         positionY[i] = positionY[i] + rateOfMove;
-                    } else if (Buffer2 == "up" && positionY[i] - rateOfMove >= screenTop) {
+                    } else if ("up".equals(Buffer1) && positionY[i] - rateOfMove >= screenTop) {
                         positionY[i] = positionY[i] - rateOfMove;
                     } else if (positionX[i] + alienImageWidth < 5) {
+                        // The next ship moves down into slot i, so i is taken again.
                         this.removeAlien(i);
+                        i--;
                     } else {
                         positionX[i] = positionX[i] - 2;
                     }
@@ -566,16 +568,16 @@ public class alienShip {
                 if (isThereBoss == false) {
                     if (AlienShoot1[i].getIsThereShots()) {
                         valTimes = AlienShoot1[i].getNumberOfShots();
-                        valImageWidth = alienImageWidth;
-                        valImageHeight = alienImageHeight;
+                        valImageWidth = shootImageWidth;
+                        valImageHeight = shootImageHeight;
                         x = AlienShoot1[i].getPositionX();
                         y = AlienShoot1[i].getPositionY();
                     }
                 } else {
                     if (BossShoot1.getIsThereBossShots()) {
                         valTimes = BossShoot1.getNumberOfBossShots();
-                        valImageWidth = alienImageWidth;
-                        valImageHeight = alienImageHeight;
+                        valImageWidth = shootImageWidth;
+                        valImageHeight = shootImageHeight;
                         x = BossShoot1.getBossPositionX();
                         y = BossShoot1.getBossPositionY();
                     }
@@ -676,16 +678,16 @@ public class alienShip {
                 if (isThereBoss == false) {
                     if (AlienShoot1[alien].getIsThereShots()) {
                         valTimes = AlienShoot1[alien].getNumberOfShots();
-                        valImageWidth = alienImageWidth;
-                        valImageHeight = alienImageHeight;
+                        valImageWidth = shootImageWidth;
+                        valImageHeight = shootImageHeight;
                         x = AlienShoot1[alien].getPositionX();
                         y = AlienShoot1[alien].getPositionY();
                     }
                 } else {
                     if (BossShoot1.getIsThereBossShots()) {
                         valTimes = BossShoot1.getNumberOfBossShots();
-                        valImageWidth = alienImageWidth;
-                        valImageHeight = alienImageHeight;
+                        valImageWidth = shootImageWidth;
+                        valImageHeight = shootImageHeight;
                         x = BossShoot1.getBossPositionX();
                         y = BossShoot1.getBossPositionY();
                     }

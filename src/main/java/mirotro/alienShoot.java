@@ -135,7 +135,9 @@ public class alienShoot {
 				// A shot is removed only once its x is below 5. With speed 3 a shot at x 20 moves
 				// to 17, 14, 11, 8, 5 and 2, and is removed on the following call.
 				if(positionX[x]<5){
+					// The next shot moves down into slot x, so x is taken again.
 					removeShot(x);
+					x--;
 				}
 				else{
 					positionX[x]=positionX[x]-speedOfShoot;

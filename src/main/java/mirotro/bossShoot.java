@@ -119,7 +119,9 @@ public class bossShoot {
 				// With speed 2, a shot at x 11 moves to 9, 7, 5 and 3. It is removed on the next
 				// call because 3 is below 5.
 				if(positionX[x]<5){
+					// The next shot moves down into slot x, so x is taken again.
 					removeBossShot(x);
+					x--;
 				}
 				else{
 					positionX[x]=positionX[x]-speedOfShoot;
@@ -142,7 +144,7 @@ public class bossShoot {
 	public void removeBossShot(int num1){
 		try{
 			for(int x=num1;x<numberOfShots;x++){
-				if(x==2){
+				if(x==numberOfShots-1){
 					positionX[x]=0;
 					positionY[x]=0;
 				}

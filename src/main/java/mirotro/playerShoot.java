@@ -119,10 +119,11 @@ public class playerShoot {
                         positionX[x]=positionX[x]+rateOfFire;
                         positionY[x]=positionY[x]+(rateOfFire/2);
                     }
-                    if(positionX[x]>=screenWidth)removeShoot(x);
+                    // The next shot moves down into slot x, so x is taken again.
+                    if(positionX[x]>=screenWidth)removeShoot(x--);
                 }else{
                     positionX[x]=positionX[x]+rateOfFire;
-                    if(positionX[x]>=screenWidth)removeShoot(x);
+                    if(positionX[x]>=screenWidth)removeShoot(x--);
                 }
             }
             // The missile ends at half the screen width, e.g. 120 on a 240-wide screen, and the

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 
-/** The aliens: what updateAlien reports, removal, and the boss. */
+/** The aliens: what updateAlien reports, their patterns, removal, the boss, and alienMovement's moves. */
 public class AlienShipTest {
     alienShip aliens = new alienShip();
     int[] farShip = {10, 150, 40, 164};
@@ -43,6 +45,43 @@ public class AlienShipTest {
         alien(0, 0, 100, 50);
         assertEquals(9, aliens.updateAlien(new int[] {100, 52, 130, 66}, noShots, 0, noPickUp));
         assertEquals(10, aliens.updateAlien(farShip, noShots, 0, new int[] {5, 145, 21, 161}));
+    }
+
+    @Test
+    public void eachShipFollowsThePatternOfItsType() {
+        Arrays.fill(aliens.alienPattern[0], "down");
+        Arrays.fill(aliens.alienPattern[1], "up");
+        Arrays.fill(aliens.alienPattern[2], "forward");
+        alien(0, 0, 100, 50);
+        alien(1, 1, 100, 50);
+        alien(2, 2, 100, 50);
+        aliens.moveAlien();
+        assertArrayEquals(new int[] {100, 100, 98}, aliens.positionX);
+        assertArrayEquals(new int[] {52, 48, 50}, aliens.positionY);
+    }
+
+    @Test
+    public void alienMovementMovesEveryAlien() {
+        alienMovement movement = new alienMovement();
+        aliens = movement.alienShip1;
+        alien(0, 0, 100, 160);
+        alien(1, 0, 100, 50);
+        movement.getShipPositions();
+        movement.moveStraight(aliens.positionY, aliens.positionX);
+        assertArrayEquals(new int[] {99, 99, 0}, aliens.positionX);
+        assertArrayEquals(new int[] {160, 50, 0}, aliens.positionY);
+        movement.moveTopToBottom();
+        assertArrayEquals(new int[] {98, 98, 0}, aliens.positionX);
+        assertArrayEquals(new int[] {159, 51, 0}, aliens.positionY);
+        for (int i = 0; i < 50; i++) {
+            movement.UpAndDown();
+        }
+        assertArrayEquals(new int[] {109, 1, 0}, aliens.positionY);
+        for (int i = 0; i < 50; i++) {
+            movement.UpAndDown();
+        }
+        assertArrayEquals(new int[] {-2, -2, 0}, aliens.positionX);
+        assertArrayEquals(new int[] {159, 51, 0}, aliens.positionY);
     }
 
     @Test

@@ -43,10 +43,13 @@ public class ShotsTest {
         assertArrayEquals(new int[] {83, 83}, Arrays.copyOf(shots.getBossPositionX(), 2));
         assertArrayEquals(new int[] {48, 72}, Arrays.copyOf(shots.getBossPositionY(), 2));
         for (int i = 0; i < 300; i++) {
-            shots.addBossShot(100, 40);
+            shots.addBossShot(100, 60);
         }
         assertEquals(4, shots.getNumberOfBossShots());
-        for (int i = 0; i < 4; i++) {
+        shots.positionX[0] = 4;
+        shots.moveBossShot();
+        assertArrayEquals(new int[] {72, 68, 92}, Arrays.copyOf(shots.getBossPositionY(), 3));
+        for (int i = 0; i < 3; i++) {
             shots.removeBossShot(0);
         }
         assertFalse(shots.getIsThereBossShots());
