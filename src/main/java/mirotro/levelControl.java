@@ -27,11 +27,14 @@ public class levelControl {
 		gameFinished=false;
 		bossDead=false;
 		outputMessage="";
-		myFunctions.saveToStorage(3);
-		myFunctions.saveToStorage(4);
-		myFunctions.saveToStorage(1);
-		myFunctions.saveToStorage(3);
-		myFunctions.saveToStorage(7);
+		// These scores only fill an empty table, so the scores of the games played stay.
+		if(myFunctions.loadFromStorage()[0]==0){
+			myFunctions.saveToStorage(3);
+			myFunctions.saveToStorage(4);
+			myFunctions.saveToStorage(1);
+			myFunctions.saveToStorage(3);
+			myFunctions.saveToStorage(7);
+		}
 	}
 	
 	/** 

@@ -220,7 +220,7 @@ public class spriteControlClass extends Canvas implements Runnable
             shootImage[2] = Image.createImage("/shoot3.png");
 
             alienImage[0] = Image.createImage("/alien1.png");
-            alienImage[1] = Image.createImage("/alien3.png");
+            alienImage[1] = Image.createImage("/alien2.png");
             alienImage[2] = Image.createImage("/alien3.png");
             alienImage[3] = Image.createImage("/boss.png");
 
@@ -273,14 +273,15 @@ public class spriteControlClass extends Canvas implements Runnable
     /**
      * The first loop only repaints, which keeps the splash animating until running becomes true.
      * The second loop is the game; once running goes false the method returns and this thread
-     * ends, and start makes a new thread each time.
+     * ends, and start makes a new thread each time. A thread that start has replaced leaves both
+     * loops, so only one runs the game.
      */
     public void run() {
         /*
          *infinite while loop until running is set to true
          * this fixes up the splash screen and stopping and restarting the game
          */
-        while (running == false) {
+        while (running == false && myThread == Thread.currentThread()) {
             /*
              *the thread is made to sleep so as to save cpu cycles
              */
@@ -296,7 +297,7 @@ public class spriteControlClass extends Canvas implements Runnable
         /*
          *infinite while loop until running is set to false
          */
-        while (running) {
+        while (running && myThread == Thread.currentThread()) {
             try {
                 /*
                  *if player has stoped playing the music then play it again
@@ -457,12 +458,13 @@ public class spriteControlClass extends Canvas implements Runnable
                     }
                 }
                 /*
-                 *if there is a pick up then remove it once it has left the top of the screen
+                 *if there is a pick up then remove it once it has left the top or the left of the screen
                  */
                 if (true == PickUps1.isTherePickUp) {
                     pickUpCounter++;
-                    // A pick up that has moved above y = 0 is removed and its counter is cleared.
-                    if (PickUps1.getPositionY() < 0) {
+                    // A pick up that has moved above y = 0, or drifted past the left edge, is
+                    // removed and its counter is cleared.
+                    if (PickUps1.getPositionY() < 0 || pickUpPositions[2] < 0) {
                         pickUpOptionToUse = PickUps1.remove();
                         pickUpCounter = 0;
                     }
@@ -505,8 +507,12 @@ public class spriteControlClass extends Canvas implements Runnable
                     LevelControl1.updateStatus(playerLife, 0, false);
                 }
                 repaint();
+            } catch (Exception e) {
+                System.out.println("Sprite Control Class : run :" + e);
+            }
+            try {
                 // A 20 ms sleep caps the game loop at about 50 updates a second, plus the work of
-                // each pass.
+                // each pass; a pass that fails sleeps too.
                 Thread.sleep(20);
             } catch (Exception e) {
                 System.out.println("Sprite Control Class : run :" + e);
@@ -685,13 +691,6 @@ public class spriteControlClass extends Canvas implements Runnable
                  * and begin to go down the screen to reveal the bottom image
                  */
                 if (LevelControl1.levelType == 1) {
-                    if (textCounter <= 200) {
-                        g.setColor(255, 20, 20);
-                        g.drawString("Level 2", 50, 60, 0);
-                        textCounter++;
-
-                    }
-
                     // The bottom image appears only after the counter reaches 30; until then the
                     // area is left as cleared at the top of paint.
                     if (counterForScreenBottom < 30) {
@@ -702,21 +701,28 @@ public class spriteControlClass extends Canvas implements Runnable
                         g.fillRect(ScreenTop, ScreenLeft, ScreenRight, updatedScreenBottom);    //paint the game window black
                         g.drawImage(bottomImage, 0, updatedScreenBottom, 0);
                     }
+                    // The text comes after the fill, which would cover it.
+                    if (textCounter <= 200) {
+                        g.setColor(255, 20, 20);
+                        g.drawString("Level 2", 50, 60, 0);
+                        textCounter++;
+
+                    }
                 }
                 /*
                  *this is the boss level so output saying that
                  * and have the bottom showing and only down a few spaces
                  */
                 if (LevelControl1.levelType == 2) {
+                    g.setColor(0, 0, 0);    //set colours to black so we see the background
+                    g.fillRect(ScreenTop, ScreenLeft, ScreenRight, ScreenBottom);    //paint the game window black
+                    g.drawImage(bottomImage, 0, ScreenBottom - 30, 0);
+                    // The text comes after the fill, which would cover it.
                     if (textCounter <= 300) {
                         g.setColor(255, 20, 20);
                         g.drawString("Boss Approaching", 50, 60, 0);
                         textCounter++;
                     }
-
-                    g.setColor(0, 0, 0);    //set colours to black so we see the background
-                    g.fillRect(ScreenTop, ScreenLeft, ScreenRight, ScreenBottom);    //paint the game window black
-                    g.drawImage(bottomImage, 0, ScreenBottom - 30, 0);
                 }
                 g.setColor(255, 255, 255);
                 g.drawLine(ScreenLeft, ScreenTop, ScreenRight, ScreenTop);

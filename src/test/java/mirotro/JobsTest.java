@@ -79,6 +79,13 @@ public class JobsTest {
         phone.soft("Play");
         Phone.await("the game goes on", () -> game.LevelControl1.levelPosition > position);
         assertSame(game, phone.app.myCanvas);
+
+        for (int i = 0; i < 5; i++) {
+            Thread first = game.myThread;
+            phone.soft("Pause");
+            phone.soft("Play");
+            Phone.await("only the new game loop runs", () -> !first.isAlive());
+        }
         phone.soft("Pause");
     }
 
@@ -111,7 +118,14 @@ public class JobsTest {
         phone.soft("Exit");
         phone.on("MainMenu").choose("High Scores", true);
         phone.on("Scores Menu").choose("Check High Scores", false);
-        assertEquals("\nScore 1: 900\nScore 2: 7\nScore 3: 7\nScore 4: 7\nScore 5: 4", phone.on("High Scores").text());
+        assertEquals("\nScore 1: 900\nScore 2: 7\nScore 3: 4\nScore 4: 3\nScore 5: 3", phone.on("High Scores").text());
+
+        phone.soft("Exit");
+        phone.on("MainMenu").choose("Start Game", true);
+        phone.on(null).soft("Menu");
+        phone.on("MainMenu").choose("High Scores", true);
+        phone.on("Scores Menu").choose("Check High Scores", true);
+        assertEquals("\nScore 1: 900\nScore 2: 7\nScore 3: 4\nScore 4: 3\nScore 5: 3", phone.on("High Scores").text());
     }
 
     @Test
