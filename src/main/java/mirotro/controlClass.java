@@ -123,12 +123,13 @@ public class controlClass extends MIDlet implements CommandListener
 	This function is used to build the end of level form, showing the players current score.
 	 */
 	public void CompleteLevel(){
-		Form endLevel=new Form("Congratulations");
+		endLevel=new Form("Congratulations");
 		int score=myLC.currentScore;
 		endLevel.append("Your Score is:"+score);
 		
 		endLevel.addCommand(nextLevelCommand);
 		endLevel.setCommandListener(this);
+		display1.setCurrent(endLevel);
 	}
 	public void addStory(){
 		try{

@@ -1,5 +1,6 @@
 package mirotro;
 
+import java.io.DataInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Random;
@@ -220,17 +221,30 @@ public class functions {
 			// The score is sent as decimal text in the body. Its length in characters equals its
 			// length in bytes, because it holds only digits and a minus sign.
 			hc.setRequestMethod(HttpConnection.POST);
-			hc.setRequestProperty("Content-Type","application/x-wwww-form-urlencoded");
+			hc.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
 			hc.setRequestProperty("Content-Length",Integer.toString(message.length()));
 			out=hc.openOutputStream();
 			out.write(message.getBytes());
 			out.close();
 			hc.getResponseCode();
-			hc.close();
 			
 		}
 		catch(Exception e){
 			System.out.println("error : "+e);
+		}
+		finally{
+			// The stream and the connection are closed on the error path too.
+			try{
+				if(out!=null){
+					out.close();
+				}
+				if(hc!=null){
+					hc.close();
+				}
+			}
+			catch(Exception e){
+				
+			}
 		}
 	}
 	public int loadFromInternet(){
@@ -245,21 +259,34 @@ public class functions {
 			String url="http://games.example/Servlet/alienwarsservlets.getHighScoreServlet";
 			hc=(HttpConnection)Connector.open(url);
 			hc.setRequestMethod(HttpConnection.POST);
-			hc.setRequestProperty("Content-Type","application/x-wwww-form-urlencoded");
+			hc.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
 			
 			in=hc.openInputStream();
 			// getLength returns -1 when the length is unknown. The array allocation then throws,
 			// and 0 is returned as for any other failure.
 			int length = (int)hc.getLength();
 			byte[] data = new byte[length];
-			in.read(data);
+			// The reply may come in several pieces, so reading goes on until data is full.
+			new DataInputStream(in).readFully(data);
 			score=Integer.parseInt(new String(data));
-			in.close();
-			hc.close();
 			
 		}
 		catch(Exception e){
 			System.out.println("error : "+e);
+		}
+		finally{
+			// The stream and the connection are closed on the error path too.
+			try{
+				if(in!=null){
+					in.close();
+				}
+				if(hc!=null){
+					hc.close();
+				}
+			}
+			catch(Exception e){
+				
+			}
 		}
 		
 		return score;
