@@ -76,7 +76,7 @@ public class pickUps {
             if(lastTimePickUpAdded>=rateOfNewPickUp&&numberOfPickUps<1){
                 int randomValue=functions1.RandomGenerator();
                 // Random values 0-2 give a life, 3-4 fast fire, 5-6 triple shot and 7-8 a missile,
-                // setting pickUpToUse to 0-3 in that order.
+                // setting pickUpToUse to 0-3 in that order; 9 gives none, and the wait starts again.
                 if(randomValue<3){
                     lifePickUp();
                 }if(randomValue>=3&&randomValue<5){
@@ -87,7 +87,7 @@ public class pickUps {
                     missilePickUp();
                 }
                 lastTimePickUpAdded=0;
-                numberOfPickUps++;
+                if(isTherePickUp)numberOfPickUps++;
             }
             // The timer runs only while no pickup is out, so the gap is counted from its removal.
             if(numberOfPickUps<1)lastTimePickUpAdded++;

@@ -37,4 +37,20 @@ public class PickUpsTest {
             assertFalse(pickUp.getIsTherePickUps());
         }
     }
+
+    @Test
+    public void aDrawThatMakesNoPickUpDoesNotBlockTheNext() {
+        pickUps pickUp = pickUpFor(9);
+        for (int i = 0; i < 101; i++) {
+            pickUp.update(new int[3], new int[3]);
+        }
+        assertFalse(pickUp.getIsTherePickUps());
+        pickUp.functions1 = pickUpFor(0).functions1;
+        for (int i = 0; i < 99; i++) {
+            pickUp.update(new int[3], new int[3]);
+        }
+        assertFalse(pickUp.getIsTherePickUps());
+        pickUp.update(new int[3], new int[3]);
+        assertTrue(pickUp.getIsTherePickUps());
+    }
 }
