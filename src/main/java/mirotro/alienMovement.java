@@ -34,13 +34,13 @@ public class alienMovement
     //aliens only move straight; computer controlled alien ships that only change position in the x-direction
     public void moveStraight(int [] alienPositionY, int [] alienPositionX)
     {
-        for (int num1 = 0; num1 < length; num1++)
+        for (int i = 0; i < length; i++)
         {
             // Movement only applies while the ship reports aliens and rateOfNewAliens is above 1.
             if (alienShip1.getIsThereAliens() && alienShip1.rateOfNewAliens > 1)
             {
-                alienPositionX [num1]--; //moves alien to the minus direction in the x
-                alienPositionY [num1] = alienPositionY[num1]; //no change in y movement
+                alienPositionX [i]--; //moves alien to the minus direction in the x
+                alienPositionY [i] = alienPositionY[i]; //no change in y movement
             }
         }
     }
@@ -48,23 +48,23 @@ public class alienMovement
     //aliens can move top to bottom, only when the rate of new aliens is more than one
     public void moveTopToBottom()
     {
-        for (int num1 = 0; num1 < length; num1++)
+        for (int i = 0; i < length; i++)
         {
             if (alienShip1.getIsThereAliens() && alienShip1.rateOfNewAliens > 1)
             {
                 int heightofScreen = 150; //set the height to 150 px in the y
                 
                 // 150 splits the two cases: a y of exactly 150 takes this first branch.
-                if (alienPositionY[num1] >= heightofScreen)
+                if (alienPositionY[i] >= heightofScreen)
                 {
-                    alienPositionX[num1]--; //move in the x
-                    alienPositionY[num1]--; //in a regressive manner
+                    alienPositionX[i]--; //move in the x
+                    alienPositionY[i]--; //in a regressive manner
                 }
                 
-                else if (alienPositionY[num1] < heightofScreen)
+                else if (alienPositionY[i] < heightofScreen)
                 {
-                    alienPositionX[num1]--;//move in the x
-                    alienPositionY[num1]++; //in an opposite direction that before
+                    alienPositionX[i]--;//move in the x
+                    alienPositionY[i]++; //in an opposite direction that before
                 }
             }
         }
@@ -74,20 +74,20 @@ public class alienMovement
     //moves the aliens up and down
     public void UpAndDown()
     {
-        for(int num1 = 0; num1 < length; num1++)
+        for(int i = 0; i < length; i++)
         {
             if (alienShip1.getIsThereAliens() && alienShip1.rateOfNewAliens > 1)
             {
                 if (movement >= 50)
                 {
-                    alienPositionX[num1]--;
-                    alienPositionY[num1]++;
+                    alienPositionX[i]--;
+                    alienPositionY[i]++;
                 }
                 
                 else if (movement < 50)
                 {
-                    alienPositionX[num1]--;
-                    alienPositionY[num1]--;
+                    alienPositionX[i]--;
+                    alienPositionY[i]--;
                 }
             }
         }

@@ -45,9 +45,7 @@ public class alienShip {
      */
     int returnValue = 11;
     int bossDirection = 1;
-    String Buffer1;
-    String Buffer2;
-    String Buffer3;
+    String patternStep;
     functions myFunctions;
     alienShoot[] AlienShoot1;
     bossShoot BossShoot1;    
@@ -217,49 +215,49 @@ public class alienShip {
                     alienPatternPosition[numberOfShips] = 0;
 
                     // Lane number 1 to 3. Lane 1 is lowest on screen, lane 3 highest.
-                    int omega = myFunctions.RandomGenerator();
-                    omega = omega % 3;
-                    omega++;
+                    int lane = myFunctions.RandomGenerator();
+                    lane = lane % 3;
+                    lane++;
                     for (int l = 0; l < numberOfShips; l++) {
-                        Buffer1 = alienPattern[alienType[numberOfShips]][alienPatternPosition[numberOfShips]];
+                        patternStep = alienPattern[alienType[numberOfShips]][alienPatternPosition[numberOfShips]];
                     }
                     // avoid spawning twice in a row on the same lane
-                    if (lastPositionAdded == omega) {
+                    if (lastPositionAdded == lane) {
                         int rand = myFunctions.RandomGenerator();
-                        if (omega == 1) {
+                        if (lane == 1) {
                             if (rand < 5) {
-                                omega++;
+                                lane++;
                             } else {
-                                omega += 2;
+                                lane += 2;
                             }
-                        } else if (omega == 2) {
+                        } else if (lane == 2) {
                             if (rand < 5) {
-                                omega++;
+                                lane++;
                             } else {
-                                omega--;
+                                lane--;
                             }
-                        } else if (omega == 3) {
+                        } else if (lane == 3) {
                             if (rand < 5) {
-                                omega--;
+                                lane--;
                             } else {
-                                omega -= 2;
+                                lane -= 2;
                             }
                         }
                     }
                     // Lanes sit at 2/5, 3/5 and 4/5 of screenBottom above the bottom, using
                     // integer division. With screenBottom 480, bottom/5 is 96, so the lanes are at
                     // y = 288, 192 and 96. All ships enter at the right edge, x = screenWidth.
-                    if (omega == 1) {
+                    if (lane == 1) {
                         positionX[numberOfShips] = screenWidth;
                         positionY[numberOfShips] = screenBottom - (screenBottom / 5) * 2;
-                    } else if (omega == 2) {
+                    } else if (lane == 2) {
                         positionX[numberOfShips] = screenWidth;
                         positionY[numberOfShips] = screenBottom - (screenBottom / 5) * 3;
                     } else {
                         positionX[numberOfShips] = screenWidth;
                         positionY[numberOfShips] = screenBottom - (screenBottom / 5) * 4;
                     }
-                    lastPositionAdded = omega;
+                    lastPositionAdded = lane;
                     // Each new ship gets its own shooter, stored in the same slot as the ship so
                     // removeAlien moves both together.
                     AlienShoot1[numberOfShips] = new alienShoot();
@@ -367,11 +365,11 @@ public class alienShip {
             } else {
                 for (int i = 0; i < numberOfShips; i++) {
                     // Each ship takes the next step of its own type's pattern.
-                    Buffer1 = alienPattern[alienType[i]][alienPatternPosition[i]];
+                    patternStep = alienPattern[alienType[i]][alienPatternPosition[i]];
                     alienPatternPosition[i]++;
-                    if ("down".equals(Buffer1) && positionY[i] + rateOfMove + alienImageHeight <= screenBottom) {
+                    if ("down".equals(patternStep) && positionY[i] + rateOfMove + alienImageHeight <= screenBottom) {
                         positionY[i] = positionY[i] + rateOfMove;
-                    } else if ("up".equals(Buffer1) && positionY[i] - rateOfMove >= screenTop) {
+                    } else if ("up".equals(patternStep) && positionY[i] - rateOfMove >= screenTop) {
                         positionY[i] = positionY[i] - rateOfMove;
                     } else if (positionX[i] + alienImageWidth < 5) {
                         // The next ship moves down into slot i, so i is taken again.
@@ -558,7 +556,7 @@ public class alienShip {
      * first shot touching the player is removed, returnValue becomes 9, and the method returns.
      */
     public void checkCollisionOfAlienShootAndPlayerShip(int[] playerShipSize) {
-        int valTimes = 0,
+        int shotCount = 0,
                 valImageWidth = 0,
                 valImageHeight = 0;
         int[] x = new int[4];
@@ -567,7 +565,7 @@ public class alienShip {
             for (int i = 0; i < numberOfShips; i++) { //do for each alien ship
                 if (isThereBoss == false) {
                     if (AlienShoot1[i].getIsThereShots()) {
-                        valTimes = AlienShoot1[i].getNumberOfShots();
+                        shotCount = AlienShoot1[i].getNumberOfShots();
                         valImageWidth = shootImageWidth;
                         valImageHeight = shootImageHeight;
                         x = AlienShoot1[i].getPositionX();
@@ -575,14 +573,14 @@ public class alienShip {
                     }
                 } else {
                     if (BossShoot1.getIsThereBossShots()) {
-                        valTimes = BossShoot1.getNumberOfBossShots();
+                        shotCount = BossShoot1.getNumberOfBossShots();
                         valImageWidth = shootImageWidth;
                         valImageHeight = shootImageHeight;
                         x = BossShoot1.getBossPositionX();
                         y = BossShoot1.getBossPositionY();
                     }
                 }
-                for (int j = 0; j < valTimes; j++) { //do for each alien shot
+                for (int j = 0; j < shotCount; j++) { //do for each alien shot
                     if (playerShipSize[0] >= x[j] && playerShipSize[0] <= (x[j] + valImageWidth)) {
                         if (playerShipSize[1] >= y[j] && playerShipSize[1] <= (y[j] + valImageHeight)) {
                             // The position is read before the shot is removed, so the explosion
@@ -668,7 +666,7 @@ public class alienShip {
      * read after the shot is removed.
      */
     public void checkCollisionOfBossShootAndPlayerShip(int[] playerShipSize) {
-        int valTimes = 0,
+        int shotCount = 0,
                 valImageWidth = 0,
                 valImageHeight = 0;
         int[] x = new int[4];
@@ -677,7 +675,7 @@ public class alienShip {
             for (int alien = 0; alien < numberOfShips; alien++) { //do for each alien ship
                 if (isThereBoss == false) {
                     if (AlienShoot1[alien].getIsThereShots()) {
-                        valTimes = AlienShoot1[alien].getNumberOfShots();
+                        shotCount = AlienShoot1[alien].getNumberOfShots();
                         valImageWidth = shootImageWidth;
                         valImageHeight = shootImageHeight;
                         x = AlienShoot1[alien].getPositionX();
@@ -685,14 +683,14 @@ public class alienShip {
                     }
                 } else {
                     if (BossShoot1.getIsThereBossShots()) {
-                        valTimes = BossShoot1.getNumberOfBossShots();
+                        shotCount = BossShoot1.getNumberOfBossShots();
                         valImageWidth = shootImageWidth;
                         valImageHeight = shootImageHeight;
                         x = BossShoot1.getBossPositionX();
                         y = BossShoot1.getBossPositionY();
                     }
                 }
-                for (int j = 0; j < valTimes; j++) { //do for each alien shot
+                for (int j = 0; j < shotCount; j++) { //do for each alien shot
                     if (playerShipSize[0] >= x[j] && playerShipSize[0] <= (x[j] + valImageWidth)) {
                         if (playerShipSize[1] >= y[j] && playerShipSize[1] <= (y[j] + valImageHeight)) {
                             if (isThereBoss == false) {

@@ -155,12 +155,12 @@ public class alienShoot {
 	3) Else, we must move all of the other shots to the index of the shot which has been removed and thus decrement the number of shots on the screen. <br>
 	4) We then will finally decrement the number of shots on the screen. And if the number of shots on the screen is zero, then we will set the boolean to show that
 	no shots are on the screen <br>
-	* @param num1 a number which represents the index of the shot that is to be removed
+	* @param index a number which represents the index of the shot that is to be removed
 	 */
-	public void removeShot(int num1){
+	public void removeShot(int index){
 		try{
-			// Entries above num1 are shifted down one place to keep the live shots packed.
-			for(int x=num1;x<numberOfShots;x++){
+			// Entries above index are shifted down one place to keep the live shots packed.
+			for(int x=index;x<numberOfShots;x++){
 				// With maxNumberOfShots at 3, index 2 is the top slot, and it is zeroed rather
 				// than copied from above.
 				if(x==2){

@@ -139,11 +139,11 @@ public class bossShoot {
 	3) Else, we must move all of the other shots to the index of the shot which has been removed and thus decrement the number of shots on the screen. <br>
 	4) We then will finally decrement the number of shots on the screen. And if the number of shots on the screen is zero, then we will set the boolean to show that
 	no shots are on the screen <br>
-	* @param num1 a number which represents the index of the shot that is to be removed.
+	* @param index a number which represents the index of the shot that is to be removed.
 	 */
-	public void removeBossShot(int num1){
+	public void removeBossShot(int index){
 		try{
-			for(int x=num1;x<numberOfShots;x++){
+			for(int x=index;x<numberOfShots;x++){
 				if(x==numberOfShots-1){
 					positionX[x]=0;
 					positionY[x]=0;

@@ -250,21 +250,21 @@ public class controlClass extends MIDlet implements CommandListener
 		display1.setCurrent(myScores);
 	}
 	
-	public void displayResult(int num2){
+	public void displayResult(int score){
 		displayMenu=false;
 		myResults=new Form("Top Score");
-		myResults.append("Top Score:"+num2);
+		myResults.append("Top Score:"+score);
 		myResults.addCommand(exitCommand2);
 		myResults.setCommandListener(this);
 		display1.setCurrent(myResults);
 	}
-	public void displayResults(int[] num3){
+	public void displayResults(int[] scores){
 		displayMenu=false;
 		myResults=new Form("High Scores");
 		// One line is added per array entry. loadFromStorage returns five entries, with 0 in
 		// unused slots.
-		for(int x=0;x<num3.length;x++){
-			myResults.append("\nScore "+(x+1)+": "+num3[x]);
+		for(int x=0;x<scores.length;x++){
+			myResults.append("\nScore "+(x+1)+": "+scores[x]);
 		}
 		myResults.addCommand(exitCommand2);
 		myResults.setCommandListener(this);

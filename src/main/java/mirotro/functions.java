@@ -38,13 +38,13 @@ public class functions {
 	 */
 	
 	public int RandomGenerator(){
-		String Buffer1=String.valueOf(Generator.nextInt());
+		String digits=String.valueOf(Generator.nextInt());
 		// The last character of the decimal text is always a digit, even for a negative number, so
 		// the result is 0 to 9. For example, -48213 gives 3.
-		char Buffer2=Buffer1.charAt(Buffer1.length()-1);
-		Buffer1=String.valueOf(Buffer2);
-		int num1=Integer.parseInt(Buffer1);
-		return num1;
+		char lastDigit=digits.charAt(digits.length()-1);
+		digits=String.valueOf(lastDigit);
+		int digit=Integer.parseInt(digits);
+		return digit;
 	}
 	
 	/** 
@@ -55,16 +55,16 @@ public class functions {
 		Random Generator=new Random();
 		for(int x=0;x<3;x++){
 			for(int y=0;y<300;y++){
-				String Buffer1=String.valueOf(Generator.nextInt());
-				char Buffer2=Buffer1.charAt(Buffer1.length()-1);
-				Buffer1=String.valueOf(Buffer2);
-				int num1=Integer.parseInt(Buffer1);
+				String digits=String.valueOf(Generator.nextInt());
+				char lastDigit=digits.charAt(digits.length()-1);
+				digits=String.valueOf(lastDigit);
+				int digit=Integer.parseInt(digits);
 				// Digits 0 and 1 map to down, 2 and 3 to up, and 4 to 9 to forward, so forward
 				// gets six of the ten digits.
-				if(num1==0 || num1==1){
+				if(digit==0 || digit==1){
 					Pattern[x][y]="down";
 				}
-				else if(num1==2 || num1==3){
+				else if(digit==2 || digit==3){
 					Pattern[x][y]="up";
 				}
 				else{

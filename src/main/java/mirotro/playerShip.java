@@ -1,7 +1,7 @@
 package mirotro;
 
 public class playerShip {
-    int keyCode1;
+    int keyCode;
     int rateOfMove;
     int positionX;
     int positionY;
@@ -13,7 +13,7 @@ public class playerShip {
      */
     public playerShip(){
         try{
-            keyCode1=56;
+            keyCode=56;
             rateOfMove=3;
             positionX=10;
             positionY=60;
@@ -51,16 +51,16 @@ public class playerShip {
         positionX=10;
         positionY=60;
     }
-    public void moveShip(int keyCode2){
+    public void moveShip(int keyCode){
         try{
 
-            keyCode1=keyCode2;
+            this.keyCode=keyCode;
             // Codes 50, 52, 54 and 56 are the characters '2', '4', '6' and '8'. Bounds are checked
             // before a 3-pixel step, so the ship can stop up to 2 pixels past them.
-            if (50==keyCode1&&positionY>28){ // key 2: up
+            if (50==keyCode&&positionY>28){ // key 2: up
                 positionX=positionX;
                 positionY=positionY-rateOfMove;
-            }else if (56==keyCode1&&positionY<(screenHeight-14)){// key 8: down
+            }else if (56==keyCode&&positionY<(screenHeight-14)){// key 8: down
                 // On level 1 the ship stops 33 pixels above the bottom instead of 14, e.g. at 287
                 // rather than 306 on a 320-high screen.
                 if(levelCheck==1&&positionY>=screenHeight-33){
@@ -71,10 +71,10 @@ public class playerShip {
                     positionY=positionY+rateOfMove;
                 }
 
-            }else if (52==keyCode1&&positionX>3){// key 4: left
+            }else if (52==keyCode&&positionX>3){// key 4: left
                 positionX=positionX-rateOfMove;
                 positionY=positionY;
-            }else if (54==keyCode1&&positionX<screenWidth-33){// key 6: right
+            }else if (54==keyCode&&positionX<screenWidth-33){// key 6: right
                 positionX=positionX+rateOfMove;
                 positionY=positionY;
             }

@@ -389,18 +389,18 @@ public class spriteControlClass extends Canvas implements Runnable
                  *send to aliens : the player ship positions, the players shot
                  * positions and the number of shots, the pick ups positions
                  */
-                int num2 = alienShip1.updateAlien(shipPosition, shootPosition, numberOfShoots, pickUpPositions);
+                int hitCode = alienShip1.updateAlien(shipPosition, shootPosition, numberOfShoots, pickUpPositions);
 
                 /*
                  *If the player hit alien then remove shoot and have a explosion image
                  * and add some points to the score
                  */
-                if (num2 == 0 || num2 == 1 || num2 == 2 || num2 == 3 || num2 == 4 || num2 == 5 || num2 == 6 || num2 == 7 || num2 == 8) {
+                if (hitCode == 0 || hitCode == 1 || hitCode == 2 || hitCode == 3 || hitCode == 4 || hitCode == 5 || hitCode == 6 || hitCode == 7 || hitCode == 8) {
                     // Codes 0 to 8 from updateAlien are the index of the player shot that hit.
                     // That matches the nine slots of shootPosition, so that slot is removed, an
                     // explosion restarts at frame 0, and the hit is sent to the level control with
                     // the true flag.
-                    PlayerShoot1.removeShoot(num2);
+                    PlayerShoot1.removeShoot(hitCode);
                     isThereExplosion = true;
                     explosionCounter = 0;
                     LevelControl1.updateStatus(playerLife, 1, true);
@@ -413,7 +413,7 @@ public class spriteControlClass extends Canvas implements Runnable
 				 * then tell the sprite control so that the ship is flashing so as the player
 				 * knows that they have died and when they can move again
                  */
-                if (num2 == 9) {
+                if (hitCode == 9) {
                     // Code 9 means the player ship was hit. Every alien is removed, the ship is
                     // removed, one life is taken and the ship starts flickering.
                     isThereExplosion = true;
@@ -435,7 +435,7 @@ public class spriteControlClass extends Canvas implements Runnable
                  *if the player catches a pick up then inform the pick ups class
                  *activate whichever option the Pick up is for
                  */
-                if (num2 == 10) {
+                if (hitCode == 10) {
                     // Code 10 means a pick up was caught. Option 0 gives a life only when the last
                     // key pressed was 2 or 4, and fast fire otherwise.
                     pickUpOptionToUse = PickUps1.getImageToUse();
@@ -472,11 +472,11 @@ public class spriteControlClass extends Canvas implements Runnable
                 /*
                  *updates the shoots positions etc
                  */
-                int num3 = PlayerShoot1.updateShoot();
+                int shootCode = PlayerShoot1.updateShoot();
                 int y = alienShip1.getNumberOfShips();
                 // A return of 1 from updateShoot removes every alien, starting with the last
                 // index.
-                if (num3 == 1) {
+                if (shootCode == 1) {
                     for (int x = y - 1; x >= 0; x--) {
                         alienShip1.removeAlien(x);
                         isThereExplosion = true;
