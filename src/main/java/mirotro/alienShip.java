@@ -145,8 +145,7 @@ public class alienShip {
      * spawn timer, the boss appears in this same call.
      */
     public void changeAlien() {
-        int ships = numberOfShips;
-        for (int i = ships - 1; i >= 0; i--) {
+        for (int i = numberOfShips - 1; i >= 0; i--) {
             this.removeAlien(i);
         }
         isThereBoss = true;

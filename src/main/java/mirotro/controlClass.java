@@ -385,17 +385,13 @@ public class controlClass extends MIDlet implements CommandListener
 		// in displayScores.
 		if ((c==List.SELECT_COMMAND && s==myScores) || c ==selectCommand2){
 			if(myScores.getSelectedIndex()==0){
-				int num1=myCanvas.LevelControl1.getHighScore();
-				displayResult(num1);
+				displayResult(myCanvas.LevelControl1.getHighScore());
 			}
 			if(myScores.getSelectedIndex()==1){
-				int[] num1=new int[5];
-				num1=myCanvas.LevelControl1.getHighScores();
-				displayResults(num1);
+				displayResults(myCanvas.LevelControl1.getHighScores());
 			}
 			if(myScores.getSelectedIndex()==2){
-				int num1=myCanvas.LevelControl1.myFunctions.loadFromInternet();
-				displayResult(num1);
+				displayResult(myCanvas.LevelControl1.myFunctions.loadFromInternet());
 			}
 			if(myScores.getSelectedIndex()==3){
 				myCanvas.LevelControl1.myFunctions.saveToInternet(myCanvas.LevelControl1.getHighScore());

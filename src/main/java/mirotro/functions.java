@@ -43,8 +43,7 @@ public class functions {
 		// the result is 0 to 9. For example, -48213 gives 3.
 		char lastDigit=digits.charAt(digits.length()-1);
 		digits=String.valueOf(lastDigit);
-		int digit=Integer.parseInt(digits);
-		return digit;
+		return Integer.parseInt(digits);
 	}
 	
 	/** 
@@ -211,7 +210,6 @@ public class functions {
 
 	public void saveToInternet(int score){
 		HttpConnection hc=null;
-		InputStream in=null;
 		OutputStream out=null;
 		
 		try{
@@ -250,7 +248,6 @@ public class functions {
 	public int loadFromInternet(){
 		HttpConnection hc=null;
 		InputStream in=null;
-		OutputStream out=null;
 		
 		int score=0;
 			

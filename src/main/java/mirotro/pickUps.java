@@ -66,8 +66,7 @@ public class pickUps {
         pickUpPositionX=0;
         pickUpPositionY=0;
         pickUpToUse=0;
-        int buffer=functions1.RandomGenerator()%3;
-        return buffer;
+        return functions1.RandomGenerator()%3;
     }
     public void update(int[] alienPositionX,int[] alienPositionY){
         try{

@@ -19,8 +19,7 @@ public class playerShip {
             positionY=60;
             screenWidth=0;
             screenHeight=0;
-            levelControl lc=new levelControl();
-            levelCheck=lc.updateLevel();
+            levelCheck=new levelControl().updateLevel();
 
 
         }catch(Exception e){
@@ -40,12 +39,10 @@ public class playerShip {
         }
     }
     public int getPositionX(){
-        int buffer=positionX;
-        return buffer;
+        return positionX;
     }
     public int getPositionY(){
-        int buffer=positionY;
-        return buffer;
+        return positionY;
     }
     public void removeShip(){
         positionX=10;

@@ -482,8 +482,8 @@ public class spriteControlClass extends Canvas implements Runnable
                         isThereExplosion = true;
                         // The explosion for clearing the screen is centred. For example, 176 x 208
                         // gives 88, 104.
-                        alienShip1.explosionPositionX = (int) (ScreenRight / 2);
-                        alienShip1.explosionPositionY = (int) (ScreenBottom / 2);
+                        alienShip1.explosionPositionX = ScreenRight / 2;
+                        alienShip1.explosionPositionY = ScreenBottom / 2;
                     }
                 }
                 /*
@@ -570,10 +570,9 @@ public class spriteControlClass extends Canvas implements Runnable
             if (Canvas.KEY_NUM5 == keyCode && running && repeatKeysPushed) {
                 shipPositionX = PlayerShip1.getPositionX();
                 shipPositionY = PlayerShip1.getPositionY();
-                int num1 = playerImage.getWidth();
                 // The shot starts at the ship's right edge and 5 px below its top; the missile
                 // below starts level with the top.
-                PlayerShoot1.Shoot(num1 + shipPositionX, shipPositionY + 5, 0);
+                PlayerShoot1.Shoot(playerImage.getWidth() + shipPositionX, shipPositionY + 5, 0);
                 repaint();
             }
             /*
@@ -582,8 +581,7 @@ public class spriteControlClass extends Canvas implements Runnable
             if (Canvas.KEY_NUM3 == keyCode && running && repeatKeysPushed) {
                 shipPositionX = PlayerShip1.getPositionX();
                 shipPositionY = PlayerShip1.getPositionY();
-                int num1 = playerImage.getWidth();
-                PlayerShoot1.Shoot(num1 + shipPositionX, shipPositionY, 1);
+                PlayerShoot1.Shoot(playerImage.getWidth() + shipPositionX, shipPositionY, 1);
                 repaint();
             }
         } catch (Exception e) {
@@ -638,7 +636,7 @@ public class spriteControlClass extends Canvas implements Runnable
                 g.drawImage(playerImage, (positionX - 9), positionY, 0);
 
                 if (positionX > 40) {
-                    g.drawImage(shootImage[0], (int) imagePositionX, (int) imagePositionY, 0);
+                    g.drawImage(shootImage[0], imagePositionX, imagePositionY, 0);
                 }
                 positionX += 3;
                 appendAmount += 1;
@@ -732,16 +730,16 @@ public class spriteControlClass extends Canvas implements Runnable
 
                 // Integer division runs before the multiply. For example, a width of 176 gives 176
                 // / 10 * 3 = 51, not 52.
-                g.drawString("Lifes: " + playerLife, (int) (ScreenRight / 10 * 3), ScreenTop + 1, 0);
-                g.drawString("Score: " + LevelControl1.currentScore, (int) (ScreenRight / 10 * 6), ScreenTop + 1, 0);
+                g.drawString("Lifes: " + playerLife, ScreenRight / 10 * 3, ScreenTop + 1, 0);
+                g.drawString("Score: " + LevelControl1.currentScore, ScreenRight / 10 * 6, ScreenTop + 1, 0);
                 if (alienShip1.isThereBoss == true) {
-                    g.drawString("Boss: " + alienShip1.bossLifes, (int) (ScreenRight / 10 * 3), ScreenTop + 11, 0);
+                    g.drawString("Boss: " + alienShip1.bossLifes, ScreenRight / 10 * 3, ScreenTop + 11, 0);
                 }
                 int missiles = 0;
                 if (PlayerShoot1.isThereMissile == true) {
                     missiles = 1;
                 }
-                g.drawString("Missiles: " + missiles, (int) (ScreenRight / 10 * 6), ScreenTop + 11, 0);
+                g.drawString("Missiles: " + missiles, ScreenRight / 10 * 6, ScreenTop + 11, 0);
 
                 g.drawImage(faceImage, ScreenLeft + 10, ScreenTop + 5, 0);
                 g.setColor(255, 255, 255);
@@ -831,13 +829,13 @@ public class spriteControlClass extends Canvas implements Runnable
                         // Shot types 1 to 3 all use shootImage[0]; any other type uses
                         // shootImage[2].
                         if (shootType[x] == 1) {
-                            g.drawImage(shootImage[0], (int) shootPositionX[x], (int) shootPositionY[x], 0);
+                            g.drawImage(shootImage[0], shootPositionX[x], shootPositionY[x], 0);
                         } else if (shootType[x] == 2) {
-                            g.drawImage(shootImage[0], (int) shootPositionX[x], (int) shootPositionY[x], 0);
+                            g.drawImage(shootImage[0], shootPositionX[x], shootPositionY[x], 0);
                         } else if (shootType[x] == 3) {
-                            g.drawImage(shootImage[0], (int) shootPositionX[x], (int) shootPositionY[x], 0);
+                            g.drawImage(shootImage[0], shootPositionX[x], shootPositionY[x], 0);
                         } else {
-                            g.drawImage(shootImage[2], (int) shootPositionX[x], (int) shootPositionY[x], 0);
+                            g.drawImage(shootImage[2], shootPositionX[x], shootPositionY[x], 0);
                         }
                     }
                 }
@@ -854,7 +852,7 @@ public class spriteControlClass extends Canvas implements Runnable
                     for (int x = 0; x < numberOfAliens; x++) {
                         alienToUse = alienShip1.getImageToUse(x);
                         // getImageToUse gives the index into alienImage for alien x.
-                        g.drawImage(alienImage[alienToUse], (int) alienPositionX[x], (int) alienPositionY[x], 0);
+                        g.drawImage(alienImage[alienToUse], alienPositionX[x], alienPositionY[x], 0);
                     }
                 }
                 /*
@@ -869,7 +867,7 @@ public class spriteControlClass extends Canvas implements Runnable
                             alienShootPositionY = alienShip1.BossShoot1.getBossPositionY();
                             numberOfAlienShots = alienShip1.BossShoot1.getNumberOfBossShots();
                             for (int x = 0; x < numberOfAlienShots; x++) {
-                                g.drawImage(shootImage[1], (int) alienShootPositionX[x], (int) alienShootPositionY[x], 0);
+                                g.drawImage(shootImage[1], alienShootPositionX[x], alienShootPositionY[x], 0);
                             }
                         }
                     } else {
@@ -879,7 +877,7 @@ public class spriteControlClass extends Canvas implements Runnable
                             alienShootPositionY = alienShip1.AlienShoot1[y].getPositionY();
                             numberOfAlienShots = alienShip1.AlienShoot1[y].getNumberOfShots();
                             for (int x = 0; x < numberOfAlienShots; x++) {
-                                g.drawImage(shootImage[1], (int) alienShootPositionX[x], (int) alienShootPositionY[x], 0);
+                                g.drawImage(shootImage[1], alienShootPositionX[x], alienShootPositionY[x], 0);
                             }
                         }
                     }
