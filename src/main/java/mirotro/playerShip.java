@@ -1,5 +1,7 @@
 package mirotro;
 
+import javax.microedition.lcdui.Canvas;
+
 public class playerShip {
     int keyCode;
     int rateOfMove;
@@ -13,7 +15,7 @@ public class playerShip {
      */
     public playerShip(){
         try{
-            keyCode=56;
+            keyCode=Canvas.KEY_NUM8;
             rateOfMove=3;
             positionX=10;
             positionY=60;
@@ -52,12 +54,12 @@ public class playerShip {
         try{
 
             this.keyCode=keyCode;
-            // Codes 50, 52, 54 and 56 are the characters '2', '4', '6' and '8'. Bounds are checked
-            // before a 3-pixel step, so the ship can stop up to 2 pixels past them.
-            if (50==keyCode&&positionY>28){ // key 2: up
+            // Bounds are checked before a 3-pixel step, so the ship can stop up to 2 pixels past
+            // them.
+            if (Canvas.KEY_NUM2==keyCode&&positionY>28){ // key 2: up
                 positionX=positionX;
                 positionY=positionY-rateOfMove;
-            }else if (56==keyCode&&positionY<(screenHeight-14)){// key 8: down
+            }else if (Canvas.KEY_NUM8==keyCode&&positionY<(screenHeight-14)){// key 8: down
                 // On level 1 the ship stops 33 pixels above the bottom instead of 14, e.g. at 287
                 // rather than 306 on a 320-high screen.
                 if(levelCheck==1&&positionY>=screenHeight-33){
@@ -68,10 +70,10 @@ public class playerShip {
                     positionY=positionY+rateOfMove;
                 }
 
-            }else if (52==keyCode&&positionX>3){// key 4: left
+            }else if (Canvas.KEY_NUM4==keyCode&&positionX>3){// key 4: left
                 positionX=positionX-rateOfMove;
                 positionY=positionY;
-            }else if (54==keyCode&&positionX<screenWidth-33){// key 6: right
+            }else if (Canvas.KEY_NUM6==keyCode&&positionX<screenWidth-33){// key 6: right
                 positionX=positionX+rateOfMove;
                 positionY=positionY;
             }
