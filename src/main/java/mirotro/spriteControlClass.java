@@ -58,7 +58,6 @@ public class spriteControlClass extends Canvas implements Runnable
     pickUps PickUps1;
     levelControl LevelControl1;
 
-    Thread repeatKeys;
     boolean repeatKeysPushed;
 
     boolean meteors;
@@ -125,7 +124,6 @@ public class spriteControlClass extends Canvas implements Runnable
             PickUps1 = new pickUps();
             LevelControl1 = new levelControl();
 
-            Thread repeatKeys = new Thread();
             textCounter = 1;
             appendAmount = 20;
 
@@ -537,9 +535,9 @@ public class spriteControlClass extends Canvas implements Runnable
      */
     public void repeatKeys() {
         try {
-            // Thread.sleep is static, so this pauses the thread that called it (the painting one)
-            // for 50 ms before the last key is replayed.
-            repeatKeys.sleep(50);
+            // This pauses the thread that called it (the painting one) for 50 ms before the last
+            // key is replayed.
+            Thread.sleep(50);
             keyPressed(keyCode);
         } catch (Exception e) {
             System.out.println(e.toString());
